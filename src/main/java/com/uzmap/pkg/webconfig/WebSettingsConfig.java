@@ -59,7 +59,7 @@ public class WebSettingsConfig {
         }
 
         if (Build.VERSION.SDK_INT >= 16) {
-            boolean crossDomain = isAssetOnly ? isNonZero(0) : isNonZero(1);
+            boolean crossDomain = isNonZero(0);
             settings.setAllowFileAccessFromFileURLs(crossDomain);
             settings.setAllowUniversalAccessFromFileURLs(crossDomain);
         }
@@ -69,7 +69,7 @@ public class WebSettingsConfig {
 
         WebViewManager.getInstance().setup(webView, true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -92,8 +92,8 @@ public class WebSettingsConfig {
 
     public static void enableZoom(WebView webView, boolean isEnable) {
         WebSettings settins = webView.getSettings();
-        settins.setSupportZoom(true);
-        settins.setBuiltInZoomControls(true);
+        settins.setSupportZoom(isEnable);
+        settins.setBuiltInZoomControls(isEnable);
     }
 
     public static void setOverviewMode(WebView webView, boolean isOverview) {

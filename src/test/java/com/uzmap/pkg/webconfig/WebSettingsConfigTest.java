@@ -29,8 +29,9 @@ public class WebSettingsConfigTest {
         WebSettingsConfig.configure(webView, false);
         assertTrue(settings.getJavaScriptEnabled() && settings.getDomStorageEnabled());
         assertEquals(100, settings.getTextZoom());
-        assertTrue(settings.getAllowFileAccessFromFileURLs());
-        assertTrue(settings.getAllowUniversalAccessFromFileURLs());
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
         assertTrue(CookieManager.getInstance().acceptCookie());
         assertEquals(WebSettings.getDefaultUserAgent(webView.getContext()) + " Shop/2.1",
                 settings.getUserAgentString());
