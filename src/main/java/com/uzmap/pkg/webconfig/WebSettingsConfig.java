@@ -91,9 +91,9 @@ public class WebSettingsConfig {
     }
 
     public static void enableZoom(WebView webView, boolean isEnable) {
-        WebSettings settins = webView.getSettings();
-        settins.setSupportZoom(isEnable);
-        settins.setBuiltInZoomControls(isEnable);
+        WebSettings settings = webView.getSettings();
+        settings.setSupportZoom(isEnable);
+        settings.setBuiltInZoomControls(isEnable);
     }
 
     public static void setOverviewMode(WebView webView, boolean isOverview) {
