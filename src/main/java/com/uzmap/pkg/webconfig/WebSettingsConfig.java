@@ -33,11 +33,11 @@ public class WebSettingsConfig {
         settings.setLoadsImagesAutomatically(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         settings.setDefaultTextEncodingName("UTF-8");
-        final Context mContext = webView.getContext();
+        final Context context = webView.getContext();
         settings.setAppCacheEnabled(true);
-        settings.setAppCachePath(mContext.getDir("cache", Context.MODE_PRIVATE).getPath());
+        settings.setAppCachePath(context.getDir("cache", Context.MODE_PRIVATE).getPath());
         settings.setGeolocationEnabled(true);
-        String dbPath = mContext.getDir("database", Context.MODE_PRIVATE).getPath();
+        String dbPath = context.getDir("database", Context.MODE_PRIVATE).getPath();
         settings.setGeolocationDatabasePath(dbPath);
         settings.setDatabaseEnabled(true);
         settings.setDatabasePath(dbPath);
